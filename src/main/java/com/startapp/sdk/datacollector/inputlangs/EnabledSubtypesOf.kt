@@ -1,0 +1,15 @@
+package com.startapp.sdk.datacollector.inputlangs
+
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
+import android.view.inputmethod.InputMethodSubtype
+
+private class EnabledSubtypesOf(private val systemService: InputMethodManager) :
+    (InputMethodInfo) -> List<InputMethodSubtype> {
+    /**
+     * Passing true also returns implicitly selected subtypes, not only ones the user explicitly
+     * enabled.
+     */
+    override fun invoke(info: InputMethodInfo) =
+        systemService.getEnabledInputMethodSubtypeList(info, true)
+}

@@ -1,0 +1,8 @@
+package com.startapp.sdk.datacollector.inputlangs
+
+import android.view.inputmethod.InputMethodSubtype
+
+/**
+ * Exact, case-sensitive match, so subtypes of any other mode are rejected.
+ */
+private val IsKeyboardSubtype = { subtype: InputMethodSubtype -> "keyboard" == subtype.mode }
