@@ -1,8 +1,8 @@
 package com.startapp.sdk.adsbase.remoteconfig;
 
-import com.startapp.ConfigField;
+import com.startapp.SerializedField;
 import com.startapp.LongFieldParser;
-import com.startapp.Registry;
+import com.startapp.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class AppSessionConfig implements Serializable {
    /**
     * Background timeout in milliseconds, read from the backgroundTimeout key.
     */
-   @ConfigField(name="backgroundTimeout", parser=LongFieldParser.class)
+   @SerializedField(name="backgroundTimeout", parser=LongFieldParser.class)
    private long timeoutMillis;
 
    /**
@@ -50,7 +50,7 @@ public class AppSessionConfig implements Serializable {
    public int hashCode() {
       // Hashes the same single field that equals compares, so equal configs hash alike.
       Object[] values = {timeoutMillis};
-      Map map = Registry.map;
+      Map map = ObjectUtils.sharedMap;
       return Arrays.deepHashCode(values);
    }
 }

@@ -1,8 +1,8 @@
 package com.startapp.sdk.adsbase.remoteconfig;
 
-import com.startapp.ConfigField;
+import com.startapp.SerializedField;
 import com.startapp.DoubleFieldParser;
-import com.startapp.Registry;
+import com.startapp.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ public class ImpressionsTrackingMetadata implements Serializable {
 
    private static final long serialVersionUID = -8908841983322302421L;
 
-   @ConfigField(parser = DoubleFieldParser.class)
+   @SerializedField(parser = DoubleFieldParser.class)
    private double enabled;
 
    private int types;
@@ -50,7 +50,7 @@ public class ImpressionsTrackingMetadata implements Serializable {
    public int hashCode() {
       // Boxes both fields so that the hash stays consistent with equals.
       Object[] values = {enabled, types};
-      Map map = Registry.map;
+      Map map = ObjectUtils.sharedMap;
       return Arrays.deepHashCode(values);
    }
 

@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 
-private class EnabledSubtypesOf(private val systemService: InputMethodManager) :
+internal class EnabledSubtypesOf(private val systemService: InputMethodManager) :
     (InputMethodInfo) -> List<InputMethodSubtype> {
     /**
      * Passing true also returns implicitly selected subtypes, not only ones the user explicitly

@@ -5,4 +5,4 @@ import android.view.inputmethod.InputMethodSubtype
 /**
  * Exact, case-sensitive match, so subtypes of any other mode are rejected.
  */
-private val IsKeyboardSubtype = { subtype: InputMethodSubtype -> "keyboard" == subtype.mode }
+internal val IsKeyboardSubtype = { subtype: InputMethodSubtype -> "keyboard" == subtype.mode }

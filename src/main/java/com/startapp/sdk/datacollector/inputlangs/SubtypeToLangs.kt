@@ -6,4 +6,4 @@ import com.startapp.sdk.internal.InputSubtypeUtils
 /**
  * Accepts a nullable subtype but throws NullPointerException when given null.
  */
-private val SubtypeToLangs = { subtype: InputMethodSubtype? -> InputSubtypeUtils.inputLangs(subtype!!) }
+internal val SubtypeToLangs = { subtype: InputMethodSubtype? -> InputSubtypeUtils.inputLangs(subtype!!) }

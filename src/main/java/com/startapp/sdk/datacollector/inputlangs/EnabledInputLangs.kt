@@ -1,0 +1,18 @@
+package com.startapp.sdk.datacollector.inputlangs
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * The languages of the enabled keyboard subtypes of the enabled input methods, each once, in the
+ * order found.
+ */
+fun enabledInputLangs(context: Context): List<String> {
+    val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    return systemService.enabledInputMethodList
+        .flatMap(EnabledSubtypesOf(systemService))
+        .filter(IsKeyboardSubtype)
+        .flatMap(SubtypeToLangs)
+        .filter(IsNonEmptyString)
+        .distinct()
+}
