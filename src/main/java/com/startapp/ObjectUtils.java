@@ -1,11 +1,6 @@
 package com.startapp;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class ObjectUtils {
-
-    public static final Map<Object, Object> sharedMap = new HashMap<>();
 
     /**
      * Null-safe equality.

@@ -8,7 +8,6 @@ import com.startapp.SerializedField;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -60,7 +59,6 @@ public class AdDebuggerMetadata implements Serializable {
     @Override
     public int hashCode() {
         Object[] values = {devices, testAds, infoEvents};
-        Map sharedMap = ObjectUtils.sharedMap;
         return Arrays.deepHashCode(values);
     }
 }

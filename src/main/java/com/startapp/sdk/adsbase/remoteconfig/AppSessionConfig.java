@@ -2,11 +2,9 @@ package com.startapp.sdk.adsbase.remoteconfig;
 
 import com.startapp.SerializedField;
 import com.startapp.LongFieldParser;
-import com.startapp.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Map;
 
 /**
  * Remote configuration of how app sessions are treated.
@@ -50,7 +48,6 @@ public class AppSessionConfig implements Serializable {
    public int hashCode() {
       // Hashes the same single field that equals compares, so equal configs hash alike.
       Object[] values = {timeoutMillis};
-      Map map = ObjectUtils.sharedMap;
       return Arrays.deepHashCode(values);
    }
 }

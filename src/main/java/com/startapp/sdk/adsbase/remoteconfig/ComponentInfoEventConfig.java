@@ -4,7 +4,6 @@ import com.startapp.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Map;
 
 public final class ComponentInfoEventConfig implements Serializable {
 
@@ -40,7 +39,6 @@ public final class ComponentInfoEventConfig implements Serializable {
     @Override
     public int hashCode() {
         Object[] values = {flags, chance};
-        Map sharedMap = ObjectUtils.sharedMap;
         return Arrays.deepHashCode(values);
     }
 }

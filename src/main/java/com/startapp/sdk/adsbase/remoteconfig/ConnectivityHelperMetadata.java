@@ -8,7 +8,6 @@ import com.startapp.SerializedField;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Map;
 
 public class ConnectivityHelperMetadata implements Serializable {
 
@@ -36,7 +35,6 @@ public class ConnectivityHelperMetadata implements Serializable {
     @Override
     public int hashCode() {
         Object[] values = {transport};
-        Map sharedMap = ObjectUtils.sharedMap;
         return Arrays.deepHashCode(values);
     }
 
@@ -79,7 +77,6 @@ public class ConnectivityHelperMetadata implements Serializable {
             // deepHashCode hashes nested row contents, so matrices equal under deepEquals get
             // equal hashes.
             Object[] values = {all, active};
-            Map sharedMap = ObjectUtils.sharedMap;
             return Arrays.deepHashCode(values);
         }
     }

@@ -2,11 +2,9 @@ package com.startapp.sdk.adsbase.remoteconfig;
 
 import com.startapp.SerializedField;
 import com.startapp.DoubleFieldParser;
-import com.startapp.ObjectUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Map;
 
 public class ImpressionsTrackingMetadata implements Serializable {
 
@@ -50,7 +48,6 @@ public class ImpressionsTrackingMetadata implements Serializable {
    public int hashCode() {
       // Boxes both fields so that the hash stays consistent with equals.
       Object[] values = {enabled, types};
-      Map map = ObjectUtils.sharedMap;
       return Arrays.deepHashCode(values);
    }
 

@@ -10,7 +10,6 @@ import com.startapp.SerializedField;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.Map;
 
 public class WvfMetadata implements Serializable {
 
@@ -63,7 +62,6 @@ public class WvfMetadata implements Serializable {
     @Override
     public int hashCode() {
         Object[] values = {infoEvents, modes, legacy};
-        Map sharedMap = ObjectUtils.sharedMap;
         return Arrays.deepHashCode(values);
     }
 }
