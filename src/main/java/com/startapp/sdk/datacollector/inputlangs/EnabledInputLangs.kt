@@ -8,9 +8,10 @@ import android.view.inputmethod.InputMethodManager
  * order found.
  */
 fun enabledInputLangs(context: Context): List<String> {
-    val systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    return systemService.enabledInputMethodList
-        .flatMap(EnabledSubtypesOf(systemService))
+    val inputMethodManager =
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    return inputMethodManager.enabledInputMethodList
+        .flatMap(EnabledSubtypesOf(inputMethodManager))
         .filter(IsKeyboardSubtype)
         .flatMap(SubtypeToLangs)
         .filter(IsNonEmptyString)

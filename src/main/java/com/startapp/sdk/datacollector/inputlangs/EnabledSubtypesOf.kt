@@ -4,12 +4,12 @@ import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 
-internal class EnabledSubtypesOf(private val systemService: InputMethodManager) :
+internal class EnabledSubtypesOf(private val inputMethodManager: InputMethodManager) :
     (InputMethodInfo) -> List<InputMethodSubtype> {
     /**
      * Passing true also returns implicitly selected subtypes, not only ones the user explicitly
      * enabled.
      */
     override fun invoke(info: InputMethodInfo) =
-        systemService.getEnabledInputMethodSubtypeList(info, true)
+        inputMethodManager.getEnabledInputMethodSubtypeList(info, true)
 }
