@@ -10,9 +10,6 @@ import java.util.Arrays;
  * Remote configuration of how app sessions are treated.
  */
 public class AppSessionConfig implements Serializable {
-   /**
-    * Exact class match: a subclass instance never equals this one.
-    */
    private static final long serialVersionUID = 2463582211707601660L;
 
    /**
@@ -34,6 +31,9 @@ public class AppSessionConfig implements Serializable {
       timeoutMillis = 10 * 60 * 1000; // 10 minutes
    }
 
+   /**
+    * Exact class match: a subclass instance never equals this one.
+    */
    @Override
    public boolean equals(Object o) {
       if (this == o) return true;
